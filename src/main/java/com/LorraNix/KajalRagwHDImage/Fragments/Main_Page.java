@@ -54,8 +54,8 @@ public class Main_Page extends Fragment {
            @Override
            public void onClick(View v) {
 
-               // isLoaded is false here unless the interstitial was loaded elsewhere, because
-               // interTestial_ad only sets the unit id; the else branch then navigates at once.
+               // isLoaded is false until the interstitial requested in interTestial_ad arrives;
+               // the else branch then navigates at once.
                if (mInterstitialAd.isLoaded()) {
                    mInterstitialAd.show();
                    // Navigation waits for the ad to close; the listener is set right after show()
@@ -92,11 +92,12 @@ public class Main_Page extends Fragment {
 
 
     /**
-     * Creates the interstitial and sets its unit id, but requests no ad.
+     * Creates the interstitial, sets its unit id and requests an ad.
      */
     private void interTestial_ad() {
         mInterstitialAd = new InterstitialAd(getContext());
         mInterstitialAd.setAdUnitId(getString(R.string.interstial_id));
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
     }
 
