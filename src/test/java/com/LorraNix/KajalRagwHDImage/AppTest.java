@@ -35,6 +35,13 @@ public class AppTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
+    /** Taps a view of the shown page and returns the page shown before the main loop turns. */
+    static Fragment tap(MainActivity activity, int id) {
+        shown(activity).getView().findViewById(id).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        return shown(activity);
+    }
+
     @Test
     public void startShowsMainPageWithItsButton() {
         MainActivity activity = launch();

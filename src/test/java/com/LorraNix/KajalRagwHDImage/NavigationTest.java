@@ -2,6 +2,7 @@ package com.LorraNix.KajalRagwHDImage;
 
 import static com.LorraNix.KajalRagwHDImage.AppTest.launch;
 import static com.LorraNix.KajalRagwHDImage.AppTest.shown;
+import static com.LorraNix.KajalRagwHDImage.AppTest.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,13 +28,6 @@ public class NavigationTest {
     @After
     public void fillOff() {
         AdRequest.setTestFill(false);
-    }
-
-    /** Taps a view of the shown page and returns the page shown before the main loop turns. */
-    private static Fragment tap(MainActivity activity, int id) {
-        shown(activity).getView().findViewById(id).performClick();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        return shown(activity);
     }
 
     private static Fragment back(MainActivity activity) {

@@ -293,6 +293,9 @@ public class Ctg2 extends Fragment {
         }
     }
 
+    /**
+     * Same as readJsonDataFromFile, reading ctg2_4.
+     */
     private String readJsonDataFromFile4() throws IOException {
 
         InputStream inputStream4 = null;
@@ -301,9 +304,7 @@ public class Ctg2 extends Fragment {
         try {
 
             String jsonDataString4 = null;
-            // Reads ctg2_3, the same resource as readJsonDataFromFile3, so the third and fourth
-            // lists get the same entries.
-            inputStream4 = getResources().openRawResource(R.raw.ctg2_3);
+            inputStream4 = getResources().openRawResource(R.raw.ctg2_4);
             BufferedReader bufferedReader4 = new BufferedReader(
                     new InputStreamReader(inputStream4, "UTF-8"));
             while ((jsonDataString4
