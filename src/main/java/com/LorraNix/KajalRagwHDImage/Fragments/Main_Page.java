@@ -23,7 +23,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
  */
 public class Main_Page extends Fragment {
 
-    Button lottieAnimationView;
+    Button startButton;
     private InterstitialAd mInterstitialAd;
 
     @Override
@@ -46,11 +46,11 @@ public class Main_Page extends Fragment {
         AdLoader adLoader = builder.build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
-       lottieAnimationView = (Button) view.findViewById(R.id.lottie);
+       startButton = (Button) view.findViewById(R.id.lottie);
 
 
        // Both branches push Menu_Page onto the back stack, so Back returns here.
-       lottieAnimationView.setOnClickListener(new View.OnClickListener() {
+       startButton.setOnClickListener(new View.OnClickListener() {
            @Override
            public void onClick(View v) {
 
