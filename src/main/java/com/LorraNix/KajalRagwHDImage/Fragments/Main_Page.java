@@ -31,7 +31,7 @@ public class Main_Page extends Fragment {
                              Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_main__page, container, false);
          // Runs before the click listener is set, so mInterstitialAd is never null inside onClick.
-         interTestial_ad();
+         loadInterstitialAd();
 
 
         AdLoader.Builder builder = new AdLoader.Builder(getContext(), getString(R.string.native_id));
@@ -54,7 +54,7 @@ public class Main_Page extends Fragment {
            @Override
            public void onClick(View v) {
 
-               // isLoaded is false until the interstitial requested in interTestial_ad arrives;
+               // isLoaded is false until the interstitial requested in loadInterstitialAd arrives;
                // the else branch then navigates at once.
                if (mInterstitialAd.isLoaded()) {
                    mInterstitialAd.show();
@@ -94,7 +94,7 @@ public class Main_Page extends Fragment {
     /**
      * Creates the interstitial, sets its unit id and requests an ad.
      */
-    private void interTestial_ad() {
+    private void loadInterstitialAd() {
         mInterstitialAd = new InterstitialAd(getContext());
         mInterstitialAd.setAdUnitId(getString(R.string.interstial_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());

@@ -30,7 +30,7 @@ public class Menu_Page extends Fragment {
         final View view = inflater.inflate(R.layout.fragment_menu__page, container, false);
          // Starts loading the interstitial when the view is built, so it may be ready by the first
          // tap; before then taps navigate directly.
-         interTestial_ad();
+         loadInterstitialAd();
 
         AdLoader.Builder builder = new AdLoader.Builder(getContext(), getString(R.string.native_id));
         // Both templates show the same ad object once it loads; the layout must hold my_template
@@ -128,7 +128,7 @@ public class Menu_Page extends Fragment {
      * Creates the interstitial, sets its unit id and requests an ad; no new request follows once
      * it has been shown.
      */
-    private void interTestial_ad() {
+    private void loadInterstitialAd() {
         mInterstitialAd = new InterstitialAd(getContext());
         mInterstitialAd.setAdUnitId(getString(R.string.interstial_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
