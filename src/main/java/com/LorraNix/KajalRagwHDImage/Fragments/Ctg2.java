@@ -132,8 +132,8 @@ public class Ctg2 extends Fragment {
             // ends the loop and keeps the items added before it.
             for (int i = 0; i < menuItemsJsonArray.length(); ++i) {
                 JSONObject menuItemObject = menuItemsJsonArray.getJSONObject(i);
-                String phone = menuItemObject.getString("photo");
-                Comm comm = new Comm(phone);
+                String photo = menuItemObject.getString("photo");
+                Comm comm = new Comm(photo);
                 mRecyclerViewItems.add(comm);
             }
 
@@ -184,9 +184,9 @@ public class Ctg2 extends Fragment {
 
             for (int i = 0; i < menuItemsJsonArray.length(); ++i) {
                 JSONObject menuItemObject2 = menuItemsJsonArray.getJSONObject(i);
-                String phone2 = menuItemObject2.getString("photo");
+                String photo2 = menuItemObject2.getString("photo");
 
-                Comm comm2 = new Comm(phone2);
+                Comm comm2 = new Comm(photo2);
                 mRecyclerViewItems2.add(comm2);
             }
 
@@ -233,9 +233,9 @@ public class Ctg2 extends Fragment {
 
             for (int i = 0; i <menuItemsJsonArray3.length(); ++i) {
                 JSONObject menuItemObject3 = menuItemsJsonArray3.getJSONObject(i);
-                String phone3 = menuItemObject3.getString("photo");
+                String photo3 = menuItemObject3.getString("photo");
 
-                Comm comm3 = new Comm(phone3);
+                Comm comm3 = new Comm(photo3);
                 mRecyclerViewItems3.add(comm3);
             }
 
@@ -282,9 +282,9 @@ public class Ctg2 extends Fragment {
 
             for (int i = 0; i <menuItemsJsonArray4.length(); ++i) {
                 JSONObject menuItemObject4 = menuItemsJsonArray4.getJSONObject(i);
-                String phone4 = menuItemObject4.getString("photo");
+                String photo4 = menuItemObject4.getString("photo");
 
-                Comm comm4 = new Comm(phone4);
+                Comm comm4 = new Comm(photo4);
                 mRecyclerViewItems4.add(comm4);
             }
 
@@ -331,10 +331,10 @@ public class Ctg2 extends Fragment {
 
             for (int i = 0; i <menuItemsJsonArray5.length(); ++i) {
                 JSONObject menuItemObject5 = menuItemsJsonArray5.getJSONObject(i);
-                String phone5 = menuItemObject5.getString("photo");
+                String photo5 = menuItemObject5.getString("photo");
 
 
-                Comm comm5 = new Comm(phone5);
+                Comm comm5 = new Comm(photo5);
 
                 mRecyclerViewItems5.add(comm5);
             }
