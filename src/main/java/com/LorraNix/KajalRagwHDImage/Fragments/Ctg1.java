@@ -33,7 +33,7 @@ public class Ctg1 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_ctg1, container, false);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyler_id);
+        mRecyclerView = view.findViewById(R.id.recyler_id);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         mRecyclerView.setAdapter(new Adapter(getContext(), mRecyclerViewItems));

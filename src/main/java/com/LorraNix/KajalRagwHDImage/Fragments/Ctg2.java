@@ -55,7 +55,7 @@ public class Ctg2 extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout must contain five RecyclerViews and five TemplateViews with the ids looked up
-        // below, or the casts and setNativeAd calls throw.
+        // below, or the calls made on them throw.
         final View view =  inflater.inflate(R.layout.fragment_ctg1, container, false);
         AdLoader.Builder builder = new AdLoader.Builder(getContext(), getString(R.string.native_id));
         // The listener runs later, once the ad arrives, and finds the templates inside the
@@ -82,11 +82,11 @@ public class Ctg2 extends Fragment {
         // Shows a toast only; loading continues the same way whether or not a network is present,
         // since the grid data comes from raw resources.
         checkConnection();
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyler_id);
-        mRecyclerView2 = (RecyclerView) view.findViewById(R.id.recyler_id2);
-        mRecyclerView3 = (RecyclerView) view.findViewById(R.id.recyler_id3);
-        mRecyclerView4 = (RecyclerView) view.findViewById(R.id.recyler_id4);
-        mRecyclerView5 = (RecyclerView) view.findViewById(R.id.recyler_id5);
+        mRecyclerView = view.findViewById(R.id.recyler_id);
+        mRecyclerView2 = view.findViewById(R.id.recyler_id2);
+        mRecyclerView3 = view.findViewById(R.id.recyler_id3);
+        mRecyclerView4 = view.findViewById(R.id.recyler_id4);
+        mRecyclerView5 = view.findViewById(R.id.recyler_id5);
         mRecyclerView.setHasFixedSize(true);
         // Grids alternate two and three columns: the first, third and fifth use 2, the second and
         // fourth use 3.

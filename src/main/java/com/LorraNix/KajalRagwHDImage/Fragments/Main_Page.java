@@ -46,7 +46,7 @@ public class Main_Page extends Fragment {
         AdLoader adLoader = builder.build();
 
         adLoader.loadAd(new AdRequest.Builder().build());
-       startButton = (Button) view.findViewById(R.id.lottie);
+       startButton = view.findViewById(R.id.lottie);
 
 
        // Both branches push Menu_Page onto the back stack, so Back returns here.
